@@ -15,7 +15,7 @@ class HyperStoreProductDetailFragmentBannerAdapterListener(private val fragment:
         // when the binding or its response is null.
         addFragment(
             fragment, HyperStoreProductImagePreviewFragment.Factory.newInstance(
-                index,
+                items.take(index).count { !it.bannerImageUrl.isYoutubeUrl() },
                 items
                     .filter { !it.bannerImageUrl.isYoutubeUrl() },
                 fragment.binding?.productDetailResponse?.coreData?.productName ?: ""

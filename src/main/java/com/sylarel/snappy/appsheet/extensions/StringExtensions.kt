@@ -1,0 +1,3 @@
+package com.sylarel.snappy.appsheet.extensions
+
+fun String.isYoutubeUrl() = contains("youtube.com") || contains("youtu.be")

@@ -1,0 +1,3 @@
+package com.sylarel.snappy.hyperstore.home.fragments.bannerviewpager.model
+
+data class HyperStoreBannerItem(val bannerImageUrl: String)
