@@ -26,7 +26,6 @@ fun Int.currencyForLocale(): String {
         symbols.currencySymbol = ""
         decimalFormat.decimalFormatSymbols = symbols
         decimalFormat.minimumFractionDigits = 2
-        decimalFormat.currency
         val value = decimalFormat.format(this)
         if(HyperStoreConstant.Language.shouldShowCurrencySymbolLeft) "${HyperStoreConstant.Language.currencySymbol}$value" else "$value${HyperStoreConstant.Language.currencySymbol}"
     } catch (e: Exception) {
@@ -48,7 +47,6 @@ fun Float.currencyForLocale(currencyCode: String, currencySymbol: String, isCurr
         symbols.currencySymbol = ""
         decimalFormat.decimalFormatSymbols = symbols
         decimalFormat.minimumFractionDigits = 2
-        decimalFormat.currency
         val value = decimalFormat.format(this)
         if(isCurrencyLeftAligned) "$currencySymbol$value" else "$value$currencySymbol"
     } catch (e: Exception) {
